@@ -1,0 +1,7 @@
+package io.alvemex.kalium.internals;
+
+/**
+ * Has no fields or methods; only declares type parameter T.
+ */
+public class BaseReaction<T> {
+}
